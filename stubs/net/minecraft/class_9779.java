@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's RenderTickCounter (the host game), a bare type here; see shared/STUBS.md.
+package net.minecraft;
+
+public class class_9779 {
+}
