@@ -2,10 +2,13 @@ package com.cyvivik;
 
 import com.cyvivik.data.CrosshairConfig;
 import com.cyvivik.keybind.ModKeybindings;
+import com.cyvivik.render.CrosshairRenderer;
 import com.cyvivik.screen.CrosshairEditorScreen;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 
 public class CyviVikClient implements ClientModInitializer {
     @Override
@@ -17,6 +20,9 @@ public class CyviVikClient implements ClientModInitializer {
 
         // Register keybindings
         ModKeybindings.register();
+
+        // Draw the custom crosshair in place of the vanilla one
+        HudElementRegistry.replaceElement(VanillaHudElements.CROSSHAIR, vanilla -> (context, tickCounter) -> CrosshairRenderer.render(context));
 
         // Register tick event for key handling
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
