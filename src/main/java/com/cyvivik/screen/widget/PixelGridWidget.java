@@ -121,8 +121,9 @@ public class PixelGridWidget extends class_339 {
 
     @Override
     public boolean method_25405(double mouseX, double mouseY) {
-        // The right and bottom edges are exclusive, so the area is exactly 180 px each way.
-        return mouseX >= gridStartX && mouseX < gridStartX + GRID_PIXEL_SIZE &&
+        // The right and bottom edges are exclusive, so the area is exactly 180 px each way. A
+        // hidden grid (on the other tabs) is never hit.
+        return this.field_22764 && mouseX >= gridStartX && mouseX < gridStartX + GRID_PIXEL_SIZE &&
                 mouseY >= gridStartY && mouseY < gridStartY + GRID_PIXEL_SIZE;
     }
 
