@@ -47,10 +47,10 @@ public class CrosshairRenderer {
                 if (grid[x][y]) {
                     int px = (int)(startX + x * pixelSize);
                     int py = (int)(startY + y * pixelSize);
-                    // The far edge is taken from the truncated start, so each cell's width is
-                    // (int)(px + pixelSize) - px.
-                    int px2 = (int)(px + pixelSize);
-                    int py2 = (int)(py + pixelSize);
+                    // The far edge is the next cell's start, so neighbouring cells meet without
+                    // gaps at any scale.
+                    int px2 = (int)(startX + (x + 1) * pixelSize);
+                    int py2 = (int)(startY + (y + 1) * pixelSize);
                     
                     context.method_25294(px, py, px2, py2, color);
                 }

@@ -211,7 +211,7 @@ public class CrosshairEditorScreen extends class_437 {
             this.field_22785,
             this.field_22789 / 2,
             40,
-            0xFFFFFF
+            0xFFFFFFFF
         );
         
         // Render current tab content (without calling super.render yet)
@@ -255,7 +255,7 @@ public class CrosshairEditorScreen extends class_437 {
             class_2561.method_43470("Choose a Preset"),
             centerX,
             startY + 10,
-            0xFFFFFF
+            0xFFFFFFFF
         );
         
         // Render preset list with scrolling
@@ -374,7 +374,7 @@ public class CrosshairEditorScreen extends class_437 {
             class_2561.method_43470("Customize Appearance"),
             centerX,
             contentY,
-            0xFFFFFF
+            0xFFFFFFFF
         );
         
         // Color Section
@@ -459,7 +459,7 @@ public class CrosshairEditorScreen extends class_437 {
             class_2561.method_43470(text),
             x + width / 2,
             y + 6,
-            0xFFFFFF
+            0xFFFFFFFF
         );
     }
     
@@ -479,7 +479,7 @@ public class CrosshairEditorScreen extends class_437 {
             class_2561.method_43470(text),
             x + width / 2,
             y + 6,
-            0xFFFFFF
+            0xFFFFFFFF
         );
     }
     
@@ -535,12 +535,13 @@ public class CrosshairEditorScreen extends class_437 {
         for (int x = 0; x < 15; x++) {
             for (int y = 0; y < 15; y++) {
                 if (grid[x][y]) {
-                    // size / 2 uses integer division, so an odd size shifts the pattern half a
-                    // pixel left and up.
-                    int px = (int)(centerX - size / 2 + x * pixelSize);
-                    int py = (int)(centerY - size / 2 + y * pixelSize);
-                    int px2 = (int)(px + pixelSize);
-                    int py2 = (int)(py + pixelSize);
+                    // Centred in floating point like the HUD, and the far edge is the next
+                    // cell's start, so cells meet without gaps and the centre cell stays visible
+                    // at any size.
+                    int px = (int)(centerX - size / 2f + x * pixelSize);
+                    int py = (int)(centerY - size / 2f + y * pixelSize);
+                    int px2 = (int)(centerX - size / 2f + (x + 1) * pixelSize);
+                    int py2 = (int)(centerY - size / 2f + (y + 1) * pixelSize);
                     context.method_25294(px, py, px2, py2, color);
                 }
             }
