@@ -64,5 +64,14 @@ class StartTest {
         BufferedImage frame = ImageIO.read(shot.toFile());
         assertEquals(0xFFFF0000, frame.getRGB(319, 179));
         assertEquals(1, Game.count(frame, 0xFFFF0000, 300, 160, 340, 200));
+
+        // An empty file, or one cut off mid-write, fails the load: the game starts with the
+        // default white Cross.
+        for (String json : new String[] {"", "{\"pixel_grid\": [[true,"}) {
+            Files.writeString(dir.resolve("config").resolve("customcrosshair.json"), json);
+            output = start(dir, "shot " + shot + "\nquit\n");
+            assertTrue(output.contains("Failed to load config"), output);
+            assertTrue(Game.count(ImageIO.read(shot.toFile()), 0xFFFFFFFF, 300, 160, 340, 200) > 0, output);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.cyvivik.data;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -42,15 +43,18 @@ public class CrosshairConfig {
             if (Files.exists(CONFIG_PATH)) {
                 String json = Files.readString(CONFIG_PATH);
                 // Gson fills any field missing from the file with the value set by CrosshairData's
-                // no-arg constructor.
-                activeCrosshair = GSON.fromJson(json, CrosshairData.class);
+                // no-arg constructor. An empty or malformed file fails the load, and the
+                // defaults stay.
+                CrosshairData loaded = GSON.fromJson(json, CrosshairData.class);
+                if (loaded == null) throw new IOException("the file is empty");
+                activeCrosshair = loaded;
                 System.out.println("[CustomCrosshair] Loaded config from " + CONFIG_PATH);
             } else {
                 System.out.println("[CustomCrosshair] No config found, using defaults");
                 // Writes the defaults so a config file exists after the first run.
                 save();
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             System.err.println("[CustomCrosshair] Failed to load config: " + e.getMessage());
         }
     }

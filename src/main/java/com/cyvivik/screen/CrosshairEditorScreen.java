@@ -585,8 +585,9 @@ public class CrosshairEditorScreen extends class_437 {
                 }
             }
             
-            // Handle slider clicks in Settings tab
-            if (currentTab == Tab.SETTINGS) {
+            // Handle slider clicks in Settings tab; only inside the clipped box, from startY 80 to
+            // 60 px above the bottom, are the sliders drawn and hit.
+            if (currentTab == Tab.SETTINGS && mouseY >= 80 && mouseY < this.field_22790 - 60) {
                 int centerX = this.field_22789 / 2;
                 int startY = 80;
                 int contentY = startY + 10 - settingsScrollOffset;

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 
+import net.minecraft.class_310;
 import net.minecraft.class_437;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -109,6 +110,14 @@ class CrosshairEditorScreenTest {
         assertEquals(0, active().getBlue());
         assertEquals(1.125f, active().getScale(), 0.01f);
         assertEquals(0.75f, active().getOpacity(), 0.01f);
+
+        // In a window 240 high the box ends at y 180; Save lies under the clipped-away Blue
+        // slider and still takes the click.
+        Game.openEditor();
+        Game.screen().init(class_310.method_1551(), 640, 240);
+        Game.run(SETTINGS, "click 320 215");
+        assertNull(Game.screen());
+        assertEquals(0, active().getBlue());
     }
 
     @Test
