@@ -316,17 +316,13 @@ public enum CrosshairPresets {
         boolean[][] grid = new boolean[15][15];
         // L-shapes in each corner
         // Top-left
-        boolean[] row3 = grid[3]; boolean[] row4 = grid[4];
-        grid[3][4] = true; row4[3] = true; row3[3] = true;
+        grid[3][4] = true; grid[4][3] = true; grid[3][3] = true;
         // Top-right
-        boolean[] row11 = grid[11]; boolean[] row10 = grid[10];
-        grid[11][4] = true; row10[3] = true; row11[3] = true;
+        grid[11][4] = true; grid[10][3] = true; grid[11][3] = true;
         // Bottom-left
-        boolean[] row3b = grid[3]; boolean[] row4b = grid[4];
-        grid[3][10] = true; row4b[11] = true; row3b[11] = true;
+        grid[3][10] = true; grid[4][11] = true; grid[3][11] = true;
         // Bottom-right
-        boolean[] row11b = grid[11]; boolean[] row10b = grid[10];
-        grid[11][10] = true; row10b[11] = true; row11b[11] = true;
+        grid[11][10] = true; grid[10][11] = true; grid[11][11] = true;
         return grid;
     }
 
