@@ -3,7 +3,6 @@ package com.cyvivik.render;
 import com.cyvivik.data.CrosshairConfig;
 import com.cyvivik.data.CrosshairData;
 
-import net.minecraft.class_310;
 import net.minecraft.class_332;
 
 public class CrosshairRenderer {
@@ -16,7 +15,6 @@ public class CrosshairRenderer {
             return;
         }
         
-        class_310 client = class_310.method_1551();
         int screenWidth = context.method_51421();
         int screenHeight = context.method_51443();
         
